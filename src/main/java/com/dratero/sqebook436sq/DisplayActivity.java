@@ -440,6 +440,29 @@ public class DisplayActivity extends AppCompatActivity
 		return super.onOptionsItemSelected(item);
 	}
 
+	@Override
+	public boolean onNavigationItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.nav_index) {
+			startActivity(new Intent(this, IndexActivity.class));
+		} else if (item.getItemId() == R.id.nav_home) {
+			startActivity(new Intent(this, MainActivity.class));
+		}
+		((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+		return true;
+	}
+
+	/**
+	 * A left swipe turns to the next page and a right swipe to the previous one, as the buttons do.
+	 */
+	@Override
+	public void onSwipe(int direction) {
+		if (direction == SwipeDetector.SWIPE_LEFT) {
+			findViewById(R.id.btnNext).performClick();
+		} else if (direction == SwipeDetector.SWIPE_RIGHT) {
+			findViewById(R.id.btnPrevious).performClick();
+		}
+	}
+
 
 	/**
 	 * Rebuilds the list from scratch on each call. Page numbers run from "1" to "247" as strings

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -153,7 +154,7 @@ public class IndexActivity extends AppCompatActivity
         });
 
         // This is the same call, with the same empty listener, as in MyApplication.onCreate.
-        b.v.a_2.b(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
@@ -176,7 +177,7 @@ public class IndexActivity extends AppCompatActivity
         // 1080 px at 2.625 gives 411.4, which becomes 411.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -195,19 +196,19 @@ public class IndexActivity extends AppCompatActivity
                 adView.loadAd(new AdRequest.Builder().build());
             }
             @Override
-            public void O() {
+            public void onAdClicked() {
                 adView.loadAd(new AdRequest.Builder().build());
             }
             @Override
-            public void b() {
+            public void onAdClosed() {
                 adView.loadAd(new AdRequest.Builder().build());
             }
             @Override
-            public void f() {
+            public void onAdOpened() {
                 adView.loadAd(new AdRequest.Builder().build());
             }
             @Override
-            public void e() {}
+            public void onAdLoaded() {}
         });
     }
 
@@ -226,12 +227,12 @@ public class IndexActivity extends AppCompatActivity
                 ensureInterstitialAd();
             }
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 interstitialAd =null;
                 ensureInterstitialAd();
             }
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 interstitialAd =null;
                 ensureInterstitialAd();
             }

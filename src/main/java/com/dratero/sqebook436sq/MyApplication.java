@@ -2,8 +2,7 @@ package com.dratero.sqebook436sq;
 
 import android.app.Application;
 
-import b.v.a_2;
-
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -15,7 +14,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // The listener is empty, so nothing here waits for this call to complete.
-        a_2.b(
+        MobileAds.initialize(
                 this,
                 new OnInitializationCompleteListener() {
                     @Override
