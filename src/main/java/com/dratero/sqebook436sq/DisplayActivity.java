@@ -94,13 +94,13 @@ public class DisplayActivity extends AppCompatActivity
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 		if (drawer.isDrawerOpen(8388611)) {
 			drawer.closeDrawer(8388611);
+			return;
 		} else {
 			BackPressHandler.handle();
 
 		}
 
-		// This runs after either branch, so pressing back with the drawer open also navigates up
-		// to MainActivity.
+		// Reached only with the drawer closed: back then navigates up to MainActivity.
 		Intent intent =
 				new Intent(this, MainActivity.class);
 
@@ -226,13 +226,14 @@ public class DisplayActivity extends AppCompatActivity
 		populatePageList();
 
 
-		// Extras from the launching intent override the saved title and page number. A missing
+		// Extras from the launching intent override the saved title and page number once; they are
+		// then dropped from the intent, so a recreated activity keeps the page turned to. A missing
 		// "Title" or "PageNo" extra reaches putString as null, which removes that key. getPref
 		// then returns "Test", and showPage would look for files/C_Test.txt.
 		if (getIntent().getExtras() != null) {
 			savePref("Title", getIntent().getExtras().getString("Title"));
 			savePref("PageNo", getIntent().getExtras().getString("PageNo"));
-			getIntent().getExtras().clear();
+			getIntent().replaceExtras((Bundle) null);
 		}
 
 		// dispatchTouchEvent reads swipeDetector without a null check, so it must be assigned
@@ -255,6 +256,13 @@ public class DisplayActivity extends AppCompatActivity
 		pageButton = (Button) findViewById(R.id.btnMore);
 		pageButton.setOnClickListener(new MoreButtonClickListener(this));
 
+	}
+
+	@Override
+	public void onDestroy() {
+		// The banner and its reload listener would otherwise go on loading and hold this activity.
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	public void loadInterstitialAd() {
@@ -329,9 +337,9 @@ public class DisplayActivity extends AppCompatActivity
 
 		// the "S" file is read when the plain page file is missing
 		try {
-			// This open only checks whether the file exists. Any exception here, not just a
-			// missing file, switches to the "S" file.
-			getAssets().open(SOURCEFILENAME);
+			// This open only checks whether the file exists, and closes the stream again. Any
+			// exception here, not just a missing file, switches to the "S" file.
+			getAssets().open(SOURCEFILENAME).close();
 		} catch (Exception ex2) {
 			hasEnglishVersion = 1;
 		}
@@ -352,11 +360,11 @@ public class DisplayActivity extends AppCompatActivity
 			reader.readLine();
 
 			while ((line = reader.readLine()) != null) {
-				// A line is dropped only when it contains the marker string and is also empty;
-				// every other line is kept. Each kept line becomes a newline, two tabs, the line
-				// and another newline, so lines "a" and "b" give "\n\t\ta\n\n\t\tb\n" and appear
-				// separated by a blank line.
-				if ((!line.contains(getString(R.string.story_title_manipulation_text)) || (!line.equals("")))) {
+				// A line that contains the marker string or is empty is dropped; every other line
+				// is kept. Each kept line becomes a newline, two tabs, the line and another
+				// newline, so lines "a" and "b" give "\n\t\ta\n\n\t\tb\n" and appear separated
+				// by a blank line.
+				if ((!line.contains(getString(R.string.story_title_manipulation_text)) && (!line.equals("")))) {
 					displayPageText.append("\n");
 					displayPageText.append("\t\t" + line);
 					displayPageText.append("\n");
@@ -364,14 +372,15 @@ public class DisplayActivity extends AppCompatActivity
 
 
 			}
+			reader.close();
 			// The text is set only after the whole file has been read. If opening or reading
-			// fails, the content view keeps the previous page's text, while the title, page
-			// number, size and colours below still update.
+			// fails, the content view is emptied, so no previous page's text stands under this
+			// page's title and number; size and colours below still update.
 			displayPageText2.setText(displayPageText.toString());
 
 
 		} catch (IOException ioexc) {
-
+			displayPageText2.setText("");
 		}
 		Float fontSize = Float.parseFloat(getPref("FontSize"));
 

@@ -212,6 +212,14 @@ public class IndexActivity extends AppCompatActivity
         });
     }
 
+    @Override
+    public void onDestroy()
+    {
+        // The banner and its reload listener would otherwise go on loading and hold this activity.
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Requests one interstitial. Every path that ends an ad's use sets interstitialAd to null and
      * calls ensureInterstitialAd. A shown or failed ad is therefore never reused, and another one

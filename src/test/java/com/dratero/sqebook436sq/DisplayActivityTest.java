@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -83,8 +85,13 @@ public class DisplayActivityTest {
     }
 
     @Test
-    public void opensThePageOfItsExtrasAndSavesIt() {
-        assertShows(openAt("IV.. HEREJE AT FILIBUSTERO", "12"), "IV.. HEREJE AT FILIBUSTERO", "12");
+    public void opensThePageOfItsExtrasAndSavesItAndKeepsThePageTurnedToWhenRecreated() {
+        ActivityController<DisplayActivity> controller = Robolectric.buildActivity(DisplayActivity.class,
+                new Intent().putExtra("Title", "IV.. HEREJE AT FILIBUSTERO").putExtra("PageNo", "12")).setup();
+        assertShows(controller.get(), "IV.. HEREJE AT FILIBUSTERO", "12");
+        controller.get().findViewById(R.id.btnNext).performClick();
+        controller.recreate();
+        assertShows(controller.get(), "IV.. HEREJE AT FILIBUSTERO", "13");
     }
 
     @Test
@@ -159,7 +166,7 @@ public class DisplayActivityTest {
     }
 
     @Test
-    public void backClosesTheOpenDrawerAndNavigatesUpToTheStartScreen() {
+    public void backClosesTheOpenDrawerOrElseNavigatesUpToTheStartScreen() {
         RecordingDisplayActivity activity = open(null);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(activity.findViewById(R.id.nav_view), false);
@@ -167,13 +174,21 @@ public class DisplayActivityTest {
         activity.onBackPressed();
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(8388611));
+        assertNull(activity.upIntent);
+        activity.onBackPressed();
         assertEquals(MainActivity.class.getName(), activity.upIntent.getComponent().getClassName());
     }
 
     @Test
-    public void bannerIsPlacedAndRequested() {
-        DisplayActivity activity = open(null);
+    public void bannerIsPlacedAndRequestedAndDestroyedWithTheActivity() {
+        ActivityController<DisplayActivity> controller = Robolectric.buildActivity(DisplayActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DisplayActivity activity = controller.get();
         assertSame(activity.adContainer, activity.adView.getParent());
+        assertEquals("Ad 1", ((TextView) activity.adView.getChildAt(0)).getText().toString());
+        controller.pause().stop().destroy();
+        activity.adView.loadAd(new AdRequest.Builder().build());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ad 1", ((TextView) activity.adView.getChildAt(0)).getText().toString());
     }
 

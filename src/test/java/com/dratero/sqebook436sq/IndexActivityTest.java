@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +66,18 @@ public class IndexActivityTest {
     }
 
     @Test
-    public void bannerIsPlacedRequestedAndRequestedAgainWhenOpened() {
-        IndexActivity activity = open();
+    public void bannerIsPlacedRequestedAndRequestedAgainWhenOpenedAndDestroyedWithTheActivity() {
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        IndexActivity activity = controller.get();
         AdView banner = activity.adView;
         assertSame(activity.adContainer, banner.getParent());
         assertEquals("Ad 1", ((TextView) banner.getChildAt(0)).getText().toString());
         banner.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ad 3", ((TextView) banner.getChildAt(0)).getText().toString());
+        controller.pause().stop().destroy();
+        banner.loadAd(new AdRequest.Builder().build());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ad 3", ((TextView) banner.getChildAt(0)).getText().toString());
     }

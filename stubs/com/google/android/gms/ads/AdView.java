@@ -13,6 +13,7 @@ import android.widget.TextView;
 public class AdView extends FrameLayout {
     private AdListener adListener = new AdListener() {};
     private int loads;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -31,9 +32,15 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    /** Answers later, on the main looper: shows the next banner and reports onAdLoaded. */
+    /**
+     * Answers later, on the main looper: shows the next banner and reports onAdLoaded, unless the
+     * banner is destroyed by then.
+     */
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             TextView banner = new TextView(getContext());
             banner.setText("Ad " + ++loads);
             banner.setGravity(Gravity.CENTER);
@@ -43,5 +50,11 @@ public class AdView extends FrameLayout {
             addView(banner);
             adListener.onAdLoaded();
         });
+    }
+
+    /** Loads and reports nothing more, and lets go of the listener. */
+    public void destroy() {
+        destroyed = true;
+        adListener = new AdListener() {};
     }
 }
