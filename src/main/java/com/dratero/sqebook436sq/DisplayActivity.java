@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,6 +21,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdError;
@@ -83,7 +85,7 @@ public class DisplayActivity extends AppCompatActivity
 			if (sl.mode == 1) {
 				// setAction changes this same event object, so every view below receives the
 				// cancel instead of the original action.
-				event.setAction(3);
+				event.setAction(MotionEvent.ACTION_CANCEL);
 			}
 		}
 		return super.dispatchTouchEvent(event);
@@ -92,8 +94,8 @@ public class DisplayActivity extends AppCompatActivity
 	@Override
 	public void onBackPressed() {
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		if (drawer.isDrawerOpen(8388611)) {
-			drawer.closeDrawer(8388611);
+		if (drawer.isDrawerOpen(GravityCompat.START)) {
+			drawer.closeDrawer(GravityCompat.START);
 			return;
 		} else {
 			BackPressHandler.handle();
@@ -116,7 +118,7 @@ public class DisplayActivity extends AppCompatActivity
 		setContentView(R.layout.activity_display);
 
 
-		prefs = getSharedPreferences("InAppData", 0);
+		prefs = getSharedPreferences("InAppData", MODE_PRIVATE);
 		// These defaults are written only when "PageNo" is absent, which on a first run means all
 		// of them. They must exist before any Integer.parseInt or Float.parseFloat of FontColor,
 		// BGColor or FontSize. getPref falls back to "Test" for a missing key, and parsing that
@@ -241,7 +243,7 @@ public class DisplayActivity extends AppCompatActivity
 		showPage(getPref("PageNo"), getPref("Title"));
 		swipeDetector = new SwipeDetector(this, this);
 
-		prefs = getSharedPreferences("InAppData", 0);
+		prefs = getSharedPreferences("InAppData", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		prefsEditor.putString("Username", "TestUN");
 		prefsEditor.putString("Password", "TestPWD");
@@ -326,11 +328,11 @@ public class DisplayActivity extends AppCompatActivity
 
 		final TextView displayPageTitle = (TextView) findViewById(R.id.txtDisplayTitle);
 		displayPageTitle.setText(getPref("Title"));
-		displayPageTitle.setTextSize(1, 30);
+		displayPageTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30);
 
 		final TextView displayPageNo = (TextView) findViewById(R.id.tvPageNo);
 		displayPageNo.setText(getPref("PageNo"));
-		displayPageNo.setTextSize(1, 20);
+		displayPageNo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
 
 
 		displayPageText2 = (TextView) findViewById(R.id.txtDisplayContent);
@@ -456,7 +458,7 @@ public class DisplayActivity extends AppCompatActivity
 		} else if (item.getItemId() == R.id.nav_home) {
 			startActivity(new Intent(this, MainActivity.class));
 		}
-		((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+		((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
 		return true;
 	}
 
@@ -734,7 +736,7 @@ public class DisplayActivity extends AppCompatActivity
 	 * the numeric keys cannot parse.
 	 */
 	public String getPref(String prefKey) {
-		prefs = getSharedPreferences("InAppData", 0);
+		prefs = getSharedPreferences("InAppData", MODE_PRIVATE);
 		return prefs.getString(prefKey, "Test");
 	}
 
@@ -758,7 +760,7 @@ public class DisplayActivity extends AppCompatActivity
 		TextView TxtToAutoZoom = (TextView) findViewById(R.id.txtDisplayContent);
 		Integer defaultFontSize = Math.round(fontSize);
 		savePref("FontSize", defaultFontSize.toString());
-		TxtToAutoZoom.setTextSize(1, fontSize);
+		TxtToAutoZoom.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
 	}
 
 
@@ -767,7 +769,7 @@ public class DisplayActivity extends AppCompatActivity
 	 * already sees the value.
 	 */
 	public void savePref(String prefKey, String prefValue) {
-		prefs = getSharedPreferences("InAppData", 0);
+		prefs = getSharedPreferences("InAppData", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		prefsEditor.putString(prefKey, prefValue);
 		prefsEditor.commit();

@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.preferences =this.getSharedPreferences("InAppData",0);
+        this.preferences =this.getSharedPreferences("InAppData",MODE_PRIVATE);
         // A missing "PageNo" means this is the first run. Every setting is stored as a string,
         // including numbers and colours; for example, Color.BLACK is saved as "-16777216". Each
         // saveSetting call commits on its own.
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity
         // value, alpha included, may result.
         int r = 1 + rnd.nextInt();
         this.backgroundLayout=(RelativeLayout)this.findViewById(R.id.rlMainImage);
-        this.preferences =this.getSharedPreferences("InAppData",0);
+        this.preferences =this.getSharedPreferences("InAppData",MODE_PRIVATE);
         String BGColorString=this.preferences.getString("BGColor","Test");
         // Stored background colour shifted by a random offset
         int color=Integer.parseInt(BGColorString)+r;
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity
         this.backgroundLayout=(RelativeLayout)this.findViewById(R.id.rlMainImage);
         this.backgroundLayout.setOnClickListener(new MainImageClickListener(this));
 
-        SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Once the dialog has been shown, this flag is set. The next launch then restarts the
         // count at 1 and skips the check. date_firstlaunch is kept, so on later launches the
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity
      */
     public void saveSetting(String key, String value)
     {
-        this.preferences = this.getSharedPreferences("InAppData",0);
+        this.preferences = this.getSharedPreferences("InAppData",MODE_PRIVATE);
         this.preferencesEditor=this.preferences.edit();
         this.preferencesEditor.putString(key,value);
         this.preferencesEditor.commit();

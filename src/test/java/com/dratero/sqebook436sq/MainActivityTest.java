@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -42,7 +43,7 @@ public class MainActivityTest {
 
     /** Moves the first launch, which MainActivity timed with the wall clock, back by that much. */
     private static void firstLaunchAgo(Duration ago) {
-        SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0);
+        SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE);
         rater.edit().putLong("date_firstlaunch", rater.getLong("date_firstlaunch", 0) - ago.toMillis()).commit();
     }
 
@@ -71,7 +72,7 @@ public class MainActivityTest {
     @Test
     public void firstRunWritesDefaultSettingsAndColoursTheBackground() {
         MainActivity activity = launch();
-        SharedPreferences prefs = activity.getSharedPreferences("InAppData", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("InAppData", Context.MODE_PRIVATE);
         assertEquals("1", prefs.getString("PageNo", null));
         assertEquals(activity.getString(R.string.sp_first_title), prefs.getString("Title", null));
         assertEquals("18", prefs.getString("FontSize", null));
@@ -117,7 +118,7 @@ public class MainActivityTest {
     public void rateDialogShowsOnTheSixthLaunchAndTheNextLaunchRestartsTheCount() {
         rateDialog();
         assertNull(launchAndGetDialog());
-        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).getLong("launch_count", 0));
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).getLong("launch_count", 0));
     }
 
     @Test
