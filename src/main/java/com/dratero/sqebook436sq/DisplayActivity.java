@@ -14,7 +14,6 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -77,12 +76,11 @@ public class DisplayActivity extends AppCompatActivity
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		// let the swipe detector see the touch first; in mode 1 the views get a cancelled event
-		SwipeDetector sl = this.swipeDetector;
 		// The detector sees the event only while it is running; otherwise touches pass through
 		// unchanged.
-		if (sl.running) {
-			sl.gestureDetector.onTouchEvent(event);
-			if (sl.mode == 1) {
+		if (swipeDetector.running) {
+			swipeDetector.gestureDetector.onTouchEvent(event);
+			if (swipeDetector.mode == 1) {
 				// setAction changes this same event object, so every view below receives the
 				// cancel instead of the original action.
 				event.setAction(MotionEvent.ACTION_CANCEL);
@@ -93,7 +91,7 @@ public class DisplayActivity extends AppCompatActivity
 
 	@Override
 	public void onBackPressed() {
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		if (drawer.isDrawerOpen(GravityCompat.START)) {
 			drawer.closeDrawer(GravityCompat.START);
 			return;
@@ -140,7 +138,7 @@ public class DisplayActivity extends AppCompatActivity
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
-		adContainer = (LinearLayout) findViewById(R.id.linearLayoutThatDoesNotScroll);
+		adContainer = findViewById(R.id.linearLayoutThatDoesNotScroll);
 		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.banner_ad_id));
 		adContainer.addView(adView);
@@ -200,7 +198,7 @@ public class DisplayActivity extends AppCompatActivity
 			}
 		});
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		// getPref returns "Test" when the key is absent, so this parse depends on the defaults
 		// written above.
 		Integer fontNumberColor = Math.round(Integer.parseInt(getPref("FontColor")));
@@ -221,7 +219,7 @@ public class DisplayActivity extends AppCompatActivity
 		}
 
 		getDelegate().setSupportActionBar(toolbar);
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawer.addDrawerListener(toggle);
 		((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
@@ -251,11 +249,11 @@ public class DisplayActivity extends AppCompatActivity
 
 
 		// The same field is reused for each button and ends up holding btnMore.
-		pageButton = (Button) findViewById(R.id.btnNext);
+		pageButton = findViewById(R.id.btnNext);
 		pageButton.setOnClickListener(new NextButtonClickListener(this));
-		pageButton = (Button) findViewById(R.id.btnPrevious);
+		pageButton = findViewById(R.id.btnPrevious);
 		pageButton.setOnClickListener(new PreviousButtonClickListener(this));
-		pageButton = (Button) findViewById(R.id.btnMore);
+		pageButton = findViewById(R.id.btnMore);
 		pageButton.setOnClickListener(new MoreButtonClickListener(this));
 
 	}
@@ -326,16 +324,16 @@ public class DisplayActivity extends AppCompatActivity
 		savePref("PageNo", pageNo);
 		savePref("Title", pageTitle);
 
-		final TextView displayPageTitle = (TextView) findViewById(R.id.txtDisplayTitle);
+		final TextView displayPageTitle = findViewById(R.id.txtDisplayTitle);
 		displayPageTitle.setText(getPref("Title"));
 		displayPageTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30);
 
-		final TextView displayPageNo = (TextView) findViewById(R.id.tvPageNo);
+		final TextView displayPageNo = findViewById(R.id.tvPageNo);
 		displayPageNo.setText(getPref("PageNo"));
 		displayPageNo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
 
 
-		displayPageText2 = (TextView) findViewById(R.id.txtDisplayContent);
+		displayPageText2 = findViewById(R.id.txtDisplayContent);
 
 		// the "S" file is read when the plain page file is missing
 		try {
@@ -400,12 +398,12 @@ public class DisplayActivity extends AppCompatActivity
 
 		Integer rootBackgroundColor = Math.round(Integer.parseInt(getPref("BGColor")));
 		savePref("BGColor",rootBackgroundColor.toString());
-		((RelativeLayout) findViewById(R.id.layout_background)).setBackgroundColor(rootBackgroundColor);
-		((DrawerLayout) findViewById(R.id.drawer_layout)).setBackgroundColor(rootBackgroundColor);
-		((Toolbar) findViewById(R.id.toolbar)).setBackgroundColor(rootBackgroundColor);
+		findViewById(R.id.layout_background).setBackgroundColor(rootBackgroundColor);
+		findViewById(R.id.drawer_layout).setBackgroundColor(rootBackgroundColor);
+		findViewById(R.id.toolbar).setBackgroundColor(rootBackgroundColor);
 
-		TextView displayPageContent = (TextView) findViewById(R.id.txtDisplayContent);
-		final TextView displayPageTitle2 = (TextView) findViewById(R.id.txtDisplayTitle);
+		TextView displayPageContent = findViewById(R.id.txtDisplayContent);
+		final TextView displayPageTitle2 = findViewById(R.id.txtDisplayTitle);
 		String savedFS = getPref("FontFormatSpinnerIndex");
 		// Cases "0" and "4" apply the same styles. Any other value leaves both typefaces as the
 		// previous call set them.
@@ -757,7 +755,7 @@ public class DisplayActivity extends AppCompatActivity
 	 * saved as "19" but shown at 18.6 until the next showPage applies 19.
 	 */
 	public void setFontSize(Float fontSize) {
-		TextView TxtToAutoZoom = (TextView) findViewById(R.id.txtDisplayContent);
+		TextView TxtToAutoZoom = findViewById(R.id.txtDisplayContent);
 		Integer defaultFontSize = Math.round(fontSize);
 		savePref("FontSize", defaultFontSize.toString());
 		TxtToAutoZoom.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);

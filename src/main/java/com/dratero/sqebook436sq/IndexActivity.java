@@ -52,7 +52,7 @@ public class IndexActivity extends AppCompatActivity
         toolbar.setTitle(getString(R.string.index_page_header));
         getDelegate().setSupportActionBar(toolbar);
 
-        this.listView = (ListView)findViewById(R.id.list);
+        this.listView = findViewById(R.id.list);
 
         // Keep this order. The click handler looks items up by list position, and the adapter is
         // built over this same list. The second argument is the page number as a string and is

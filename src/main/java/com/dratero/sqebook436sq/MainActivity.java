@@ -83,13 +83,13 @@ public class MainActivity extends AppCompatActivity
         // nextInt covers the whole int range, so r and the sum below can wrap around. Any ARGB
         // value, alpha included, may result.
         int r = 1 + rnd.nextInt();
-        this.backgroundLayout=(RelativeLayout)this.findViewById(R.id.rlMainImage);
+        this.backgroundLayout=this.findViewById(R.id.rlMainImage);
         this.preferences =this.getSharedPreferences("InAppData",MODE_PRIVATE);
         String BGColorString=this.preferences.getString("BGColor","Test");
         // Stored background colour shifted by a random offset
         int color=Integer.parseInt(BGColorString)+r;
         this.backgroundLayout.setBackgroundColor(color);
-        this.backgroundLayout=(RelativeLayout)this.findViewById(R.id.rlMainImage);
+        this.backgroundLayout=this.findViewById(R.id.rlMainImage);
         this.backgroundLayout.setOnClickListener(new MainImageClickListener(this));
 
         SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
