@@ -2,6 +2,7 @@ package com.dratero.sqebook436sq;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -126,8 +127,8 @@ public class DisplayActivity extends AppCompatActivity
 			savePref("PageNo", "1");
 			savePref("FontSize", "18");
 			savePref("FontSizeSpinnerIndex", "2");
-			savePref("FontColor", "-1");
-			savePref("BGColor", "-16777216");
+			savePref("FontColor", Integer.toString(Color.WHITE));
+			savePref("BGColor", Integer.toString(Color.BLACK));
 			savePref("ReadModeSpinnerIndex", "0");
 			savePref("FontFormatSpinnerIndex", "0");
 		}
